@@ -1,0 +1,4 @@
+// ironSource SDK stand-in.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {}
