@@ -28,7 +28,7 @@ public class BannerAdListener implements BannerListener {
         adManager.bannerLayout.setVisibility(View.VISIBLE);
         if (adManager.callback != null) {
             // The callback must be a MainActivity.AdEventHandler, or this cast throws.
-            MainActivity activity = ((MainActivity.AdEventHandler) adManager.callback).this$0;
+            MainActivity activity = ((MainActivity.AdEventHandler) adManager.callback).activity;
             activity.bannerPlaceholder.setVisibility(View.GONE);
             activity.bannerContainer.bringToFront();
             // Posting defers the task until the container has processed pending layout.

@@ -19,14 +19,14 @@ public class MainActivity extends Activity {
     public int rewards;
 
     public static class AdEventHandler implements AdManager.AdCallback {
-        public final MainActivity this$0;
+        public final MainActivity activity;
 
         public AdEventHandler(MainActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         public void grantReward() {
-            this$0.rewards++;
+            activity.rewards++;
         }
     }
 
