@@ -84,8 +84,7 @@ public class AdManager {
         @Override
         public void onInterstitialAdClosed() {
             if (callback != null) {
-                MainActivity activity = ((MainActivity.AdEventHandler) callback).activity;
-                activity.continueAfterInterstitial();
+                ((MainActivity.AdEventHandler) callback).activity.continueAfterInterstitial();
             } else {
                 // Same idea as rewardPending: no callback means the continuation is flagged for
                 // later.
